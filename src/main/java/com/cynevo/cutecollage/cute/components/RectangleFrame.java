@@ -82,7 +82,7 @@ public class RectangleFrame extends RectangleBase {
 	 * Builds an atlas source that paints pBitmap through a repeating shader over width x height;
 	 * at the bitmap's own size it draws it once.
 	 */
-	private IBitmapTextureAtlasSource getAtlasBitmap(final int width, final int height, final Bitmap pBitmap) {
+	public IBitmapTextureAtlasSource getAtlasBitmap(final int width, final int height, final Bitmap pBitmap) {
 		final IBitmapTextureAtlasSource baseTexture = new EmptyBitmapTextureAtlasSource(width, height);
 		final IBitmapTextureAtlasSource decoratedTexture = new BaseBitmapTextureAtlasSourceDecorator(baseTexture) {
 			@Override

@@ -1,0 +1,6 @@
+package com.cynevo.cutecollage.cute.myinterface;
+
+public interface IButtonClick {
+
+	void onUpButtonClick();
+}

@@ -1,0 +1,8 @@
+package com.cynevo.cutecollage.cute.myinterface;
+
+public interface IDialogDelete {
+
+	void OnYesClick();
+
+	void OnNoClieck();
+}

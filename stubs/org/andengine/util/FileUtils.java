@@ -1,0 +1,11 @@
+/* Stand-in for AndEngine's FileUtils. */
+package org.andengine.util;
+
+import android.content.Context;
+
+public class FileUtils {
+
+	public static String getAbsolutePathOnExternalStorage(Context pContext, String pFilePath) {
+		return pContext.getExternalFilesDir(null).getAbsolutePath() + "/" + pFilePath;
+	}
+}

@@ -1,0 +1,17 @@
+/* Stand-in for AndEngine's Color: the constants used. */
+package org.andengine.util.color;
+
+public class Color {
+
+	public static final Color BLACK = new Color(0, 0, 0, 1);
+	public static final Color TRANSPARENT = new Color(0, 0, 0, 0);
+
+	public final float mRed, mGreen, mBlue, mAlpha;
+
+	public Color(float pRed, float pGreen, float pBlue, float pAlpha) {
+		mRed = pRed;
+		mGreen = pGreen;
+		mBlue = pBlue;
+		mAlpha = pAlpha;
+	}
+}
