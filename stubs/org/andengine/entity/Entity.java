@@ -107,11 +107,17 @@ public class Entity implements ITouchArea {
 		pEntityModifier.applyEndState(this);
 	}
 
-	/** Position, then the scale about the centre. */
+	/** Position, then the scale about the centre: used both to draw and to hit-test. */
+	private Matrix getLocalMatrix() {
+		Matrix matrix = new Matrix();
+		matrix.setTranslate(mX, mY);
+		matrix.preScale(mScale, mScale, mWidth / 2, mHeight / 2);
+		return matrix;
+	}
+
 	private Matrix getSceneMatrix() {
 		Matrix matrix = mParent == null ? new Matrix() : mParent.getSceneMatrix();
-		matrix.preTranslate(mX, mY);
-		matrix.preScale(mScale, mScale, mWidth / 2, mHeight / 2);
+		matrix.preConcat(getLocalMatrix());
 		return matrix;
 	}
 
@@ -142,8 +148,7 @@ public class Entity implements ITouchArea {
 		if (!mVisible)
 			return;
 		int save = pCanvas.save();
-		pCanvas.translate(mX, mY);
-		pCanvas.scale(mScale, mScale, mWidth / 2, mHeight / 2);
+		pCanvas.concat(getLocalMatrix());
 		draw(pCanvas);
 		for (Entity child : mChildren)
 			child.onDraw(pCanvas);
