@@ -21,6 +21,11 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 
 	MyPhoto mMyPhoto;
 
+	// The platform uses this constructor when it restores the fragment.
+	public FragmentMyPhoto() {
+		super();
+	}
+
 	public FragmentMyPhoto(MyPhoto pmMyPhoto) {
 		super();
 		this.mMyPhoto = pmMyPhoto;
@@ -33,6 +38,8 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener {
 		View v = inflater.inflate(R.layout.fragment_image, null);
 
 		gridView = (GridView) v.findViewById(R.id.gridView);
+
+		mMyPhoto = (MyPhoto) getActivity();
 
 		mAdapterMyPhoto = new AdapterMyPhoto(mMyPhoto);
 

@@ -65,11 +65,13 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 
-		// The fragment is added only on a fresh start, so a restored instance does not get a
-		// second one.
+		// The fragment is added only on a fresh start; a restored instance keeps the one that the
+		// platform restored.
 		if (savedInstanceState == null) {
 			getFragmentManager().beginTransaction()
 					.add(R.id.container, mFragmentMyPhoto).commit();
+		} else {
+			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager().findFragmentById(R.id.container);
 		}
 
 		image_trash = (ImageView) findViewById(R.id.image_trash);
@@ -153,8 +155,8 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 	/**
 	 * Deletion runs in the background behind a loading overlay, and paths that no longer exist are
-	 * skipped. On completion the trash icon is hidden again and a new fragment is added to rebuild
-	 * the grid.
+	 * skipped. On completion the trash icon is hidden again and a new fragment replaces the old one
+	 * to rebuild the grid.
 	 */
 	public void deleteListFile(final ArrayList<String> listFileDelete) {
 		MyLibUtil.showLoading(this);
@@ -179,7 +181,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 
 				getFragmentManager().beginTransaction()
-						.add(R.id.container, mFragmentMyPhoto).commit();
+						.replace(R.id.container, mFragmentMyPhoto).commit();
 
 				MyLibUtil.hideLoading();
 			}
@@ -188,15 +190,14 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 	}
 
 	/**
-	 * This adds a new fragment built from the current files. The earlier one is not removed from
-	 * the container.
+	 * This replaces the fragment with a new one built from the current files.
 	 */
 	public void refresh() {
 
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 
 		getFragmentManager().beginTransaction()
-				.add(R.id.container, mFragmentMyPhoto).commit();
+				.replace(R.id.container, mFragmentMyPhoto).commit();
 
 	}
 

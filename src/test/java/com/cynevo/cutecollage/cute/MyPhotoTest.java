@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.cynevo.cutecollage.cute.dialog.DialogShowImage;
@@ -22,6 +23,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +31,8 @@ public class MyPhotoTest {
 
 	@Rule
 	public TemporaryFolder mFolder = new TemporaryFolder();
+
+	ActivityController<MyPhoto> mController;
 
 	MyPhoto mMyPhoto;
 
@@ -40,8 +44,8 @@ public class MyPhotoTest {
 		new File(Config.PATH_FILE_ROOT + "Photo1.png").createNewFile();
 		new File(Config.PATH_FILE_ROOT + "Photo2.png").createNewFile();
 		MyMenuTest.press(mMyMenu.btnMyGallery, 1, 1);
-		mMyPhoto = Robolectric.buildActivity(MyPhoto.class, shadowOf(mMyMenu).getNextStartedActivity()).setup()
-				.get();
+		mController = Robolectric.buildActivity(MyPhoto.class, shadowOf(mMyMenu).getNextStartedActivity()).setup();
+		mMyPhoto = mController.get();
 		shadowOf(getMainLooper()).idle();
 	}
 
@@ -88,5 +92,14 @@ public class MyPhotoTest {
 		assertFalse(marked.exists());
 		assertTrue(kept.exists());
 		assertEquals(1, mMyPhoto.mFragmentMyPhoto.getmAdapterMyPhoto().getCount());
+		assertEquals(1, ((ViewGroup) mMyPhoto.findViewById(R.id.container)).getChildCount());
+	}
+
+	@Test
+	public void rotationKeepsAWorkingGrid() {
+		mMyPhoto = mController.recreate().get();
+		shadowOf(getMainLooper()).idle();
+		photo(0).performLongClick();
+		assertEquals(View.VISIBLE, mMyPhoto.image_trash.getVisibility());
 	}
 }
