@@ -23,7 +23,7 @@ public class ItemEditor extends Sprite {
 
 	public Bitmap mBitmap;
 
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 
 	public String type = "";
 
@@ -31,7 +31,7 @@ public class ItemEditor extends Sprite {
 
 	public ItemEditor(MainGame pMainGame, Bitmap pmBitmap, String ptype,
 			String pId, float pX, float pY,
-			BitmapTextureAtlas pmBitmapTextureAtlasn,
+			BitmapTextureAtlas pmBitmapTextureAtlas,
 			ITextureRegion pTextureRegion,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);
@@ -44,7 +44,7 @@ public class ItemEditor extends Sprite {
 
 		this.id = pId;
 
-		this.mBitmapTextureAtlasn = pmBitmapTextureAtlasn;
+		this.mBitmapTextureAtlas = pmBitmapTextureAtlas;
 
 		this.mITextureRegion = pTextureRegion;
 
@@ -74,8 +74,8 @@ public class ItemEditor extends Sprite {
 	 * attached, so detaching is done separately.
 	 */
 	public void unload() {
-		if (mBitmapTextureAtlasn != null)
-			mBitmapTextureAtlasn.unload();
+		if (mBitmapTextureAtlas != null)
+			mBitmapTextureAtlas.unload();
 
 		mITextureRegion = null;
 	}
@@ -96,13 +96,13 @@ public class ItemEditor extends Sprite {
 		this.id = id;
 	}
 
-	public BitmapTextureAtlas getmBitmapTextureAtlasn() {
-		return mBitmapTextureAtlasn;
+	public BitmapTextureAtlas getmBitmapTextureAtlas() {
+		return mBitmapTextureAtlas;
 	}
 
-	public void setmBitmapTextureAtlasn(
-			BitmapTextureAtlas mBitmapTextureAtlasn) {
-		this.mBitmapTextureAtlasn = mBitmapTextureAtlasn;
+	public void setmBitmapTextureAtlas(
+			BitmapTextureAtlas mBitmapTextureAtlas) {
+		this.mBitmapTextureAtlas = mBitmapTextureAtlas;
 	}
 
 	public ITextureRegion getmITextureRegion() {

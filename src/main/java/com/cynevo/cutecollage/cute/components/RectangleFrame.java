@@ -29,7 +29,7 @@ public class RectangleFrame extends RectangleBase {
 	/**
 	 * Atlas for the current frame bitmap; replaced on every reLoad().
 	 */
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 	/**
 	 * Current frame sprite; null until the first reLoad().
@@ -53,8 +53,8 @@ public class RectangleFrame extends RectangleBase {
 	public void reLoad(Bitmap pBitmap) {
 		// The previous atlas is unloaded before a new one is made so repeated reloads do not keep
 		// old textures.
-		if (mBitmapTextureAtlasn != null) {
-			mBitmapTextureAtlasn.unload();
+		if (mBitmapTextureAtlas != null) {
+			mBitmapTextureAtlas.unload();
 		}
 
 		if (mSprite != null) {
@@ -65,13 +65,13 @@ public class RectangleFrame extends RectangleBase {
 		}
 
 		// Atlas matches the bitmap size exactly; the region is placed at 0,0 and fills it.
-		mBitmapTextureAtlasn = new BitmapTextureAtlas(mMainGame.getTextureManager(), pBitmap.getWidth(),
+		mBitmapTextureAtlas = new BitmapTextureAtlas(mMainGame.getTextureManager(), pBitmap.getWidth(),
 				pBitmap.getHeight(), BitmapTextureFormat.RGBA_8888, TextureOptions.BILINEAR);
 
-		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(mBitmapTextureAtlasn,
+		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(mBitmapTextureAtlas,
 				this.getAtlasBitmap(pBitmap.getWidth(), pBitmap.getHeight(), pBitmap), 0, 0);
 		// Load after the region is created so the decorated source is drawn into the texture.
-		mBitmapTextureAtlasn.load();
+		mBitmapTextureAtlas.load();
 
 		mSprite = new Sprite(0, 0, getWidth(), getHeight(), mITextureRegion, mVertexBufferObjectManager);
 		attachChild(mSprite);
