@@ -76,8 +76,8 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 		image_trash = (ImageView) findViewById(R.id.image_trash);
 
-		// The trash icon stays hidden until setVisiableTrash shows it.
-		setVisiableTrash(View.GONE);
+		// The trash icon stays hidden until setVisibleTrash shows it.
+		setVisibleTrash(View.GONE);
 
 		image_trash.setOnClickListener(new View.OnClickListener() {
 
@@ -96,7 +96,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 							}
 
 							@Override
-							public void OnNoClieck() {
+							public void OnNoClick() {
 							}
 						});
 
@@ -144,8 +144,8 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 		v.getId();
 	}
 
-	public void setVisiableTrash(int visiable) {
-		image_trash.setVisibility(visiable);
+	public void setVisibleTrash(int visible) {
+		image_trash.setVisibility(visible);
 	}
 
 	@Override
@@ -176,7 +176,7 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 			@Override
 			public void onComplelted() {
-				setVisiableTrash(View.GONE);
+				setVisibleTrash(View.GONE);
 
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 
@@ -201,11 +201,11 @@ public class MyPhoto extends Activity implements View.OnClickListener {
 
 	}
 
-	public void setVisiableTopLayerMain(final int visiable) {
+	public void setVisibleTopLayerMain(final int visible) {
 		MyLibUtil.handlerDoWork(new IHandler() {
 			@Override
 			public void doWork() {
-				topLayerMain.setVisibility(visiable);
+				topLayerMain.setVisibility(visible);
 			}
 		});
 	}

@@ -71,7 +71,7 @@ public class AdapterMyPhoto extends BaseAdapter {
 					listFileDelete.add(pathImage);
 
 				v.setAlpha(listFileDelete.contains(pathImage) ? 0.4f : 1f);
-				mMyPhoto.setVisiableTrash(listFileDelete.isEmpty() ? View.GONE : View.VISIBLE);
+				mMyPhoto.setVisibleTrash(listFileDelete.isEmpty() ? View.GONE : View.VISIBLE);
 				return true;
 			}
 		});

@@ -22,7 +22,7 @@ public class DialogConfirmDelete extends AlertDialog {
 		setButton(BUTTON_NEGATIVE, "No", new OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				pIDialogDelete.OnNoClieck();
+				pIDialogDelete.OnNoClick();
 			}
 		});
 	}

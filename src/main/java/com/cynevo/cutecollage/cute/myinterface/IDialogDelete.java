@@ -4,5 +4,5 @@ public interface IDialogDelete {
 
 	void OnYesClick();
 
-	void OnNoClieck();
+	void OnNoClick();
 }
