@@ -309,8 +309,7 @@ public class MyMenu extends MyLibActivity {
 				} else {
 					MyLibUtil.showAdMobFullBanner();
 
-					Intent mIntent = new Intent(MyMenu.this,
-							com.cynevo.cutecollage.cute.MyPhoto.class);
+					Intent mIntent = new Intent(MyMenu.this, MyPhoto.class);
 					startActivity(mIntent);
 				}
 

@@ -95,7 +95,7 @@ public class RectangleFrame extends RectangleBase {
 			}
 
 			@Override
-			public org.andengine.opengl.texture.atlas.bitmap.source.decorator.BaseBitmapTextureAtlasSourceDecorator deepCopy() {
+			public BaseBitmapTextureAtlasSourceDecorator deepCopy() {
 				// Copying is not supported because the source holds the bitmap captured by this
 				// closure.
 				throw new IModifier.DeepCopyNotSupportedException();
